@@ -235,7 +235,7 @@ public class Rajz extends JFrame {
 	};
 
 	// Nagyítás beadására szolgáló dialog
-	private ZoomDlg zoomdlg = new ZoomDlg(this, "Nagyítás mértéke", 1, 8, 1, 1);
+	private SpinnerDlg zoomdlg = new SpinnerDlg(this, "Nagyítás mértéke", 1, 8, 1);
 
 	// Nagyítás/kicsinyítés
 	private AbstractAction nagyítás = new AbstractAction("Nagyítás", zoom) {
