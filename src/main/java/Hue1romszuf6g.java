@@ -19,7 +19,7 @@ public class Hue1romszuf6g implements Alap {
     }
 
     public double oldal(double m, double h) {
-        return 2*m*Math.sqrt(m*m/12 + h*h);
+        return 3*m*Math.sqrt(m*m/12 + h*h) / 2;
     }
     private Hue1romszuf6g() {}
 }

@@ -31,7 +31,7 @@ public class TestDialog extends javax.swing.JDialog {
 
       // The item order here must match the case numbers in létrehoz(); reordering or inserting
       // items changes which shape gets built.
-      testlista.setModel(new javax.swing.DefaultComboBoxModel<>(new String[] { "Gömb", "Kocka", "Tetraéder", "Oktaéder", "Henger", "Négyzetes hasáb", "Háromszöges hasáb", "Kúp", "Négyztes gúla" }));
+      testlista.setModel(new javax.swing.DefaultComboBoxModel<>(new String[] { "Gömb", "Kocka", "Tetraéder", "Oktaéder", "Henger", "Négyzetes hasáb", "Háromszöges hasáb", "Kúp", "Négyzetes gúla" }));
 
       jLabel1.setText("Test:");
 
