@@ -1,10 +1,10 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static seged.Ablakok.háttérben;
+import static seged.Ablakok.mindBezár;
 import static seged.Ablakok.szálon;
 import static seged.Ablakok.vár;
 import static seged.Ablakok.válaszol;
 
-import java.awt.Window;
 import java.util.concurrent.FutureTask;
 
 import javax.swing.JFrame;
@@ -17,7 +17,7 @@ class KonyvtarTest {
 
     @AfterEach
     void bezár() throws Exception {
-        szálon(() -> { for (Window w : Window.getWindows()) w.dispose(); return null; });
+        mindBezár();
     }
 
     @Test

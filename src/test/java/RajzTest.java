@@ -10,6 +10,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static seged.Ablakok.fájlt;
 import static seged.Ablakok.kattint;
 import static seged.Ablakok.mind;
+import static seged.Ablakok.mindBezár;
 import static seged.Ablakok.szálon;
 import static seged.Ablakok.vár;
 import static seged.Ablakok.válaszol;
@@ -52,7 +53,7 @@ class RajzTest {
 
     @AfterEach
     void bezár() throws Exception {
-        szálon(() -> { for (Window w : Window.getWindows()) w.dispose(); return null; });
+        mindBezár();
     }
 
     private void húz(int x1, int y1, int x2, int y2) throws Exception {

@@ -4,12 +4,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static seged.Ablakok.háttérben;
 import static seged.Ablakok.kattint;
 import static seged.Ablakok.mind;
+import static seged.Ablakok.mindBezár;
 import static seged.Ablakok.szálon;
 import static seged.Ablakok.vár;
 import static seged.Ablakok.válaszol;
 
 import java.awt.Component;
-import java.awt.Window;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
@@ -28,7 +28,7 @@ class TestekTest {
 
     @AfterEach
     void bezár() throws Exception {
-        szálon(() -> { for (Window w : Window.getWindows()) w.dispose(); return null; });
+        mindBezár();
     }
 
     /** Kitölti a dialógust a listabeli index, méret és magasság szerint. */

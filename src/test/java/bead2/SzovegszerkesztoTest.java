@@ -6,12 +6,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static seged.Ablakok.fájlt;
 import static seged.Ablakok.kattint;
 import static seged.Ablakok.mind;
+import static seged.Ablakok.mindBezár;
 import static seged.Ablakok.szálon;
 import static seged.Ablakok.vár;
 import static seged.Ablakok.válaszol;
 
 import java.awt.Color;
-import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.io.File;
 import java.nio.file.Files;
@@ -39,7 +39,7 @@ class SzovegszerkesztoTest {
 
     @AfterEach
     void bezár() throws Exception {
-        szálon(() -> { for (Window w : Window.getWindows()) w.dispose(); return null; });
+        mindBezár();
     }
 
     private void ír(String s) throws Exception {

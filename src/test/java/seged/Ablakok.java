@@ -30,6 +30,11 @@ public final class Ablakok {
         return f.get();
     }
 
+    /** Bezár minden ablakot (a kilépést kérdező figyelők nélkül). */
+    public static void mindBezár() throws Exception {
+        szálon(() -> { for (Window w : Window.getWindows()) w.dispose(); return null; });
+    }
+
     /** Egy modális dialógust nyitó hívást külön szálon indít. */
     public static <V> FutureTask<V> háttérben(Callable<V> munka) {
         FutureTask<V> f = new FutureTask<>(munka);
