@@ -29,13 +29,11 @@ public class StatusBar extends JPanel {
 
     public void setWidth(int i, int szélesség) {
         mezők[i].setPreferredSize(new Dimension(szélesség, magasság));
-        revalidate();
     }
 
     public void setHeight(int magasság) {
         this.magasság = magasság;
         for (JLabel m : mezők)
             m.setPreferredSize(new Dimension(m.getPreferredSize().width, magasság));
-        revalidate();
     }
 }
