@@ -92,7 +92,7 @@ public class Terufclet extends JPanel implements Scrollable {
 		változott = false;
 	}
 	/**
-	 * Returns the last dot-separated token of the whole path, or "" with fewer than two tokens.
+	 * Returns the last dot-separated token of the file name, or "" with fewer than two tokens.
 	 * "a.b.rajz" gives "rajz", and "kep" or ".rajz" give "".
 	 */
 	private String kiterjesztés(String fn) {
@@ -143,7 +143,7 @@ public class Terufclet extends JPanel implements Scrollable {
 			return null;
 		String fájlnév = fc.getSelectedFile().getPath();
 		// A name without an extension gets ".rajz", so "kep" is saved as "kep.rajz".
-		if (kiterjesztés(fájlnév).equals("")) fájlnév = fájlnév + ".rajz";
+		if (kiterjesztés(fc.getSelectedFile().getName()).equals("")) fájlnév = fájlnév + ".rajz";
 
 		try {
 			ObjectOutputStream out = 

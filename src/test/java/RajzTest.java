@@ -134,10 +134,13 @@ class RajzTest {
     @Test
     void mentésÉsMegnyitás() throws Exception {
         húz(10, 10, 90, 90);
+        File pontos = new File(mappa, "a.b");
+        pontos.mkdir();
         kattint(rajz, "Mentés");
-        fájlt(new File(mappa, "kep"));
-        File mentett = new File(mappa, "kep.rajz");
+        fájlt(new File(pontos, "kep"));
+        File mentett = new File(pontos, "kep.rajz");
         assertEquals(mentett.getPath(), szálon(rajz::getTitle));
+        assertTrue(mentett.isFile());
         kattint(rajz, "Új");
         kattint(vár(DimDlg.class, c -> true), "OK");
         assertEquals(FEHÉR, kép().getRGB(50, 50));
