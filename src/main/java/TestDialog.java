@@ -7,11 +7,13 @@ public class TestDialog extends javax.swing.JDialog {
    private Test test;
 
    /**
-    * Modal dialog: mutat() blocks the caller until a button hides or disposes it.
+    * Modal dialog: mutat() blocks the caller until a button hides or disposes it. Closing the
+    * window disposes it like Vége.
     */
    public TestDialog(Frame parent, boolean modal) {
       super(parent, modal);
       initComponents();
+      setDefaultCloseOperation(DISPOSE_ON_CLOSE);
    }
    
 
@@ -143,11 +145,12 @@ public class TestDialog extends javax.swing.JDialog {
    }
 
    public void mutat() {
+      gombkód=VÉGE;
       setVisible(true);
    }
    
    /**
-    * Starts at 0, which equals VÉGE, until OK is first set.
+    * mutat() sets it to VÉGE, so it reads OK only after a Felvesz in the latest showing.
     */
    public int gombKód() {
       return gombkód;

@@ -1,4 +1,5 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static seged.Ablakok.háttérben;
@@ -10,12 +11,14 @@ import static seged.Ablakok.vár;
 import static seged.Ablakok.válaszol;
 
 import java.awt.Component;
+import java.awt.event.WindowEvent;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
@@ -68,10 +71,19 @@ class TestekTest {
             válaszol("Test felvéve", null, "OK");
             kattint(vár(TestDialog.class, x -> true), "Vége");
             fut.get();
+            // Az ablak bezárása is véget vet a felvételnek, a legutóbbi testet nem veszi fel újra.
+            fut = háttérben(() -> { Testek.main(null); return null; });
+            kitölt(vár(TestDialog.class, x -> true), 1, "2", "");
+            kattint(vár(TestDialog.class, x -> true), "Felvesz");
+            válaszol("Test felvéve", null, "OK");
+            TestDialog bezárt = vár(TestDialog.class, x -> true);
+            szálon(() -> { bezárt.dispatchEvent(new WindowEvent(bezárt, WindowEvent.WINDOW_CLOSING)); return null; });
+            fut.get(10, TimeUnit.SECONDS);
+            assertFalse(bezárt.isDisplayable());
         } finally {
             System.setOut(régi);
         }
-        assertEquals(List.of("8.0 24.0", "12.0 32.0"), ki.toString(StandardCharsets.UTF_8).lines().toList());
+        assertEquals(List.of("8.0 24.0", "12.0 32.0", "8.0 24.0"), ki.toString(StandardCharsets.UTF_8).lines().toList());
     }
 
     @org.junit.jupiter.api.Test
