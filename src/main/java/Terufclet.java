@@ -115,9 +115,9 @@ public class Terufclet extends JPanel implements Scrollable {
 			return null;
 		String fájlnév = fc.getSelectedFile().getPath();
 		töröl();
-		try {
-			ObjectInputStream inp = 
-				new ObjectInputStream(new FileInputStream(fájlnév));
+		// The streams are closed on every path, a failed read included.
+		try (FileInputStream fin = new FileInputStream(fájlnév);
+				 ObjectInputStream inp = new ObjectInputStream(fin)) {
 			// The filter must be set before the first readObject to apply to the whole stream.
 			inp.setObjectInputFilter(Terufclet::rajzOsztály);
 			// Read order must match ment: size first, then the shape vector.
@@ -145,9 +145,8 @@ public class Terufclet extends JPanel implements Scrollable {
 		// A name without an extension gets ".rajz", so "kep" is saved as "kep.rajz".
 		if (kiterjesztés(fc.getSelectedFile().getName()).equals("")) fájlnév = fájlnév + ".rajz";
 
-		try {
-			ObjectOutputStream out = 
-				new ObjectOutputStream(new FileOutputStream(fájlnév));
+		try (FileOutputStream fout = new FileOutputStream(fájlnév);
+				 ObjectOutputStream out = new ObjectOutputStream(fout)) {
 			out.writeObject(kiterjedés);
 			out.writeObject(alakzatok);
 			out.close();
