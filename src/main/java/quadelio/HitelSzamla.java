@@ -39,12 +39,12 @@ public class HitelSzamla extends Szamla {
      * Kivesz a számláról egy adott összeget.
      *
      * @param osszeg a kivételi összeg
-     * @return igaz, ha sikerült a kivét
+     * @return igaz, ha sikerült a kivét; negatív összegnél hamis
      */
 
     @Override
     public boolean kivesz(int osszeg) {
-        if (van(osszeg)) {
+        if (osszeg >= 0 && van(osszeg)) {
             egyenleg -= osszeg;
             return true;
         } else {

@@ -26,10 +26,10 @@ public class Szamla {
      * Kivesz a számláról egy adott összeget, ha van rá fedezet.
      *
      * @param osszeg a kivételi összeg
-     * @return igaz, ha sikerült a kivét
+     * @return igaz, ha sikerült a kivét; negatív összegnél hamis
      */
     public boolean kivesz(int osszeg) {
-        if (van(osszeg)) {
+        if (osszeg >= 0 && van(osszeg)) {
             egyenleg -= osszeg;
             return true;
         }

@@ -26,6 +26,10 @@ class BankTest {
         válaszol("Válassz:", null, "KIVESZ");
         válaszol("Összeg?", "301", "OK");
         assertEquals("Nincs fedezet! Számlaszám: 100, egyenleg: -200", válaszol("Nincs fedezet!", null, "OK"));
+        // Negatív összeg kivétele nem növelheti az egyenleget.
+        válaszol("Válassz:", null, "KIVESZ");
+        válaszol("Összeg?", "-300", "OK");
+        assertEquals("Nincs fedezet! Számlaszám: 100, egyenleg: -200", válaszol("Nincs fedezet!", null, "OK"));
         válaszol("Válassz:", null, "EGYENLEG");
         assertTrue(válaszol("egyenleg", null, "OK").endsWith("egyenleg: -200"));
         válaszol("Válassz:", null, "KILÉP");
@@ -42,6 +46,7 @@ class BankTest {
 
         Szamla sima = new Szamla(2, 100);
         assertFalse(sima.kivesz(101));
+        assertFalse(sima.kivesz(-1));
         assertTrue(sima.kivesz(100));
         assertEquals(0, sima.egyenleg);
     }
