@@ -35,7 +35,7 @@ public class Szovegszerkeszto extends JFrame implements ActionListener {
 
     /**
      * Current font size in points, starting at 12 and changed in steps of 2 by the size menu
-     * items.
+     * items, never below 2.
      */
     private int inic = 12;
     private String uzenet;
@@ -46,6 +46,8 @@ public class Szovegszerkeszto extends JFrame implements ActionListener {
      * separate from the window title "Névtelen", which the Save item checks.
      */
     private String title = "New Document"; //Alapbeállítás miatt kell
+    /** The file last opened or saved; Mentés writes into it. */
+    private File fajl;
     //Menü elemek esetén
     private JMenuItem uj;
     private JMenuItem megnyitas;
@@ -71,10 +73,11 @@ public class Szovegszerkeszto extends JFrame implements ActionListener {
                     if (_text.getText().equals(old_text.getText()))
                         System.exit(0); else 
                     {
-                            // The program exits after the prompt whether or not a save was chosen
-                            // or approved.
+                            // The program exits after the prompt unless a chosen save was cancelled
+                            // or failed, which leaves the text unsaved.
                             newDoc("Kilépés");
-                            System.exit(0);
+                            if (_text.getText().equals(old_text.getText()))
+                                System.exit(0);
                     }
                 }
 	});
@@ -207,8 +210,10 @@ public class Szovegszerkeszto extends JFrame implements ActionListener {
             if (menu == 0) 
             {
                 this.saveAs();
-                // The reset happens whether or not the save dialog was approved.
-                this.setDefault();
+                // The reset happens only when the save went through, so a cancelled or failed
+                // save keeps the text.
+                if (_text.getText().equals(old_text.getText()))
+                    this.setDefault();
             } 
             else 
                 this.setDefault();
@@ -219,10 +224,11 @@ public class Szovegszerkeszto extends JFrame implements ActionListener {
         this.test();
     }
     
-    /**Fájl megnyitása esetén*/
-    public void open() 
+    /**Fájl megnyitása esetén; igaz, ha sikerült*/
+    public boolean open() 
     {
 	FileReader reader = null;        
+	boolean megnyitva = false;
 	// Az aktuális mappát prezentálja, elérési útvonala.
 	String currentDirectoryPath = ".";
         JFileChooser chooser = new JFileChooser(currentDirectoryPath);
@@ -268,6 +274,8 @@ public class Szovegszerkeszto extends JFrame implements ActionListener {
 		_text.read(reader, "Opened_Document");
 		this.setTitle(selectedFile.getName());
 		title = selectedFile.getName();
+		fajl = selectedFile;
+		megnyitva = true;
             } 
             catch (IOException exception) 
             {
@@ -291,6 +299,7 @@ public class Szovegszerkeszto extends JFrame implements ActionListener {
 	// This runs even when the dialog was cancelled, enabling Save As if a named document with text
 	// is shown.
 	this.test();
+	return megnyitva;
     }
     
     /**A fájl mentés esetén*/
@@ -299,9 +308,8 @@ public class Szovegszerkeszto extends JFrame implements ActionListener {
 	FileWriter writer = null;
         try 
         {
-            // The target is title plus ".txt", resolved against the working directory; for
-            // example, title "jegyzet" writes "jegyzet.txt".
-            writer = new FileWriter(title + ".txt");
+            // The target is the file last opened or saved, in its own folder.
+            writer = new FileWriter(fajl);
             _text.write(writer);
             this.setTitle(title);
             // The snapshot is updated only when the write succeeded, because an exception skips
@@ -366,11 +374,15 @@ public class Szovegszerkeszto extends JFrame implements ActionListener {
             try 
             {
                 File selectedFile = saveFile.getSelectedFile();
-                // Appends ".txt" to the full chosen path, so "docs/a" becomes "docs/a.txt".
-                writer = new FileWriter(selectedFile + ".txt");
+                // Appends ".txt" to the full chosen path unless it already ends so, so "docs/a"
+                // becomes "docs/a.txt" and "docs/a.txt" stays.
+                File cel = selectedFile.getName().toLowerCase().endsWith(".txt")
+                        ? selectedFile : new File(selectedFile + ".txt");
+                writer = new FileWriter(cel);
                 _text.write(writer);
                 this.setTitle(selectedFile.getName());
                 title = selectedFile.getName();
+                fajl = cel;
                 // The snapshot changes only after a successful write, so a failed save still
                 // counts as unsaved.
                 old_text.setText(_text.getText());
@@ -424,15 +436,19 @@ public class Szovegszerkeszto extends JFrame implements ActionListener {
                         options, options[0]);
                 if (menu == 0) 
                 {
-                    // The file is opened even when the Save As dialog was cancelled.
+                    // The file is opened only when the save went through.
                     this.saveAs();
-                    this.open();
-                    old_text.setText(_text.getText());
+                    if (_text.getText().equals(old_text.getText()))
+                    {
+                        this.open();
+                        old_text.setText(_text.getText());
+                    }
                 } 
                 else 
                 {
-                    this.open();
-                    old_text.setText(_text.getText());
+                    // A cancelled or failed open keeps the edits unsaved.
+                    if (this.open())
+                        old_text.setText(_text.getText());
                 }
             }
         } 
@@ -454,7 +470,8 @@ public class Szovegszerkeszto extends JFrame implements ActionListener {
             else 
             {
                 this.newDoc("Kilépés");
-                System.exit(0);
+                if (_text.getText().equals(old_text.getText()))
+                    System.exit(0);
             }
         } 
         else if (e.getSource() == hatterszin) 
@@ -473,7 +490,7 @@ public class Szovegszerkeszto extends JFrame implements ActionListener {
         } 
         else if (e.getSource() == betumeretnovelese) 
             setMyOwnFont(inic+=2);
-        else if (e.getSource() == betumeretcsokkentese)
+        else if (e.getSource() == betumeretcsokkentese && inic > 2)
             setMyOwnFont(inic-=2);
         else if (e.getSource() == nevjegy) 
         {

@@ -12,11 +12,14 @@ import static seged.Ablakok.vár;
 import static seged.Ablakok.válaszol;
 
 import java.awt.Color;
+import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import javax.swing.JColorChooser;
+import javax.swing.JFileChooser;
 import javax.swing.JMenuItem;
 import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
@@ -70,6 +73,48 @@ class SzovegszerkesztoTest {
         fájlt(jegyzet);
         assertEquals("alma", szálon(szöveg::getText));
         assertEquals("jegyzet.txt", szerk.getTitle());
+
+        // A Mentés a megnyitott fájlba ír, a Mentés Másként a választott .txt fájlt írja felül.
+        ír("szilva");
+        kattint(szerk, "Mentés");
+        szálon(() -> null);
+        assertEquals("szilva", Files.readString(jegyzet.toPath()));
+        ír("meggy");
+        kattint(szerk, "Mentés Másként");
+        fájlt(jegyzet);
+        szálon(() -> null);
+        assertEquals("meggy", Files.readString(jegyzet.toPath()));
+        assertEquals(1, mappa.list().length);
+    }
+
+    /** Megszakított mentés vagy megnyitás után a szöveg megmarad, és mentetlen marad. */
+    @Test
+    void megszakítottMentésVagyMegnyitásNemVesztiElASzöveget() throws Exception {
+        ír("körte");
+        kattint(szerk, "Új");
+        válaszol("Akarja előtte menteni?", null, "IGEN");
+        mégsem();
+        assertEquals("körte", szálon(szöveg::getText));
+
+        kattint(szerk, "Megnyitás");
+        válaszol("még nincs elmentve", null, "IGEN");
+        mégsem();
+        // Nem nyílik meg a megnyitás ablaka, csak a szerkesztő látszik.
+        assertEquals(1, szálon(() -> Arrays.stream(Window.getWindows()).filter(Window::isShowing).count()));
+
+        kattint(szerk, "Megnyitás");
+        válaszol("még nincs elmentve", null, "NEM");
+        mégsem();
+        kattint(szerk, "Új");
+        válaszol("Akarja előtte menteni?", null, "NEM");
+        assertEquals("", szálon(szöveg::getText));
+    }
+
+    /** A megjelenő fájlválasztót a Mégsem gombbal zárja be. */
+    private static void mégsem() throws Exception {
+        JFileChooser fc = vár(JFileChooser.class, c -> true);
+        SwingUtilities.invokeLater(fc::cancelSelection);
+        szálon(() -> null);
     }
 
     @Test
