@@ -16,7 +16,7 @@ public class Ellipszis extends Alakzat {
     private transient Ellipse2D.Double s = new Ellipse2D.Double();
 
     public Ellipszis() {
-        super(new Point(0, 0), Color.black, Color.black, false, 1F, 0);
+        super(new Point(0, 0), Color.black, Color.black, false, 1F, NORMÁL);
     }
 
     public Ellipszis(Point p, Color vsz, Color tsz,

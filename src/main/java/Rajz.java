@@ -44,7 +44,7 @@ public class Rajz extends JFrame {
 	private boolean töltött = false;	// az kitöltött?
 	private float vastagság = 1;		// mekkora a vonal vastagsága
 	// Vonal stílusa (0: normál, 1: szaggatott, 2: pontozott, 3: szaggatott-pontozott)
-	private int stílus = 0;
+	private int stílus = Alakzat.NORMÁL;
 
 	// Az akciók
 
@@ -152,13 +152,12 @@ public class Rajz extends JFrame {
 			// Each call flips the flag, and the icon and status slot 2 follow the new value.
 			töltött = !töltött;
 			if (töltött) {
-				// "SmallIcon" is the Action.SMALL_ICON key; the menu item and toolbar button share
-				// this action, so both swap icons together.
-				putValue("SmallIcon", teli);
+				// The menu item and toolbar button share this action, so both swap icons together.
+				putValue(SMALL_ICON, teli);
 				státusz.setText(2, "Kitöltött");
 				státusz.setIcon(2, teli);
 			} else {
-				putValue("SmallIcon", üres);
+				putValue(SMALL_ICON, üres);
 				státusz.setText(2, "Üres");
 				státusz.setIcon(2, üres);
 			}
@@ -186,30 +185,29 @@ public class Rajz extends JFrame {
 	private AbstractAction normálvonal = new AbstractAction("Normál vonal") {
 		@Override
 		public void actionPerformed(ActionEvent e) {
-			// These codes must match the numbering listed at the stílus field; the style is not
-			// shown on the status bar.
-			stílus = 0;
+			// The style is not shown on the status bar.
+			stílus = Alakzat.NORMÁL;
 		}
 	};
 
 	private AbstractAction szaggatottvonal = new AbstractAction("Szaggatott vonal") {
 		@Override
 		public void actionPerformed(ActionEvent e) {
-			stílus = 1;
+			stílus = Alakzat.SZAGGATOTT;
 		}
 	};
 
 	private AbstractAction pontozottvonal = new AbstractAction("Pontozott vonal") {
 		@Override
 		public void actionPerformed(ActionEvent e) {
-			stílus = 2;
+			stílus = Alakzat.PONTOZOTT;
 		}
 	};
 
 	private AbstractAction szaggatottpontozottvonal = new AbstractAction("Szaggatott-Pontozott vonal") {
 		@Override
 		public void actionPerformed(ActionEvent e) {
-			stílus = 3;
+			stílus = Alakzat.SZAGGATOTTPONTOZOTT;
 		}
 	};
 

@@ -15,7 +15,7 @@ public class Szakasz extends Alakzat {
 	private transient Line2D.Double s = new Line2D.Double();
 	
 	public Szakasz() { 
-		super(new Point(0,0),Color.black,Color.black,false,1.0F,0); 
+		super(new Point(0,0),Color.black,Color.black,false,1.0F,NORMÁL); 
 	}
 	public Szakasz(Point p, Color vsz, Color tsz, boolean t, float v, int st) {
 		super(p,vsz,tsz,t,v,st);

@@ -19,7 +19,7 @@ public class Tue9glalap extends Alakzat {
    private transient java.awt.geom.Rectangle2D.Double s=new java.awt.geom.Rectangle2D.Double();
    
    public Tue9glalap() {
-      super(new Point(0,0),Color.black,Color.black,false,1.0f,0);
+      super(new Point(0,0),Color.black,Color.black,false,1.0f,NORMÁL);
    }
    
    public Tue9glalap(Point p,Color vsz,Color tsz, boolean t,float v,int st) {
