@@ -183,8 +183,8 @@ public class Terufclet extends JPanel implements Scrollable {
 				
 				private void alakít(Point p) { /* az eredeti 1-es nagyítások szerint */
 					// Maps screen points to unscaled ones. At zoom 3, (31,62) becomes (10,20).
-					hely.x = (int)p.getX() / zoom;
-					hely.y = (int)p.getY() / zoom;
+					hely.x = p.x / zoom;
+					hely.y = p.y / zoom;
 				}
 				public void mouseMoved(MouseEvent e) {
 					alakít(e.getPoint());
