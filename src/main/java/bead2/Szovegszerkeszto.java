@@ -6,6 +6,7 @@ import java.awt.Font;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.KeyEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.io.File;
@@ -37,9 +38,9 @@ public class Szovegszerkeszto extends JFrame implements ActionListener {
      * Current font size in points, starting at 12 and changed in steps of 2 by the size menu
      * items, never below 2.
      */
-    private int inic = 12;
+    private int betumeret = 12;
     private String uzenet;
-    private Font font = new Font("Courier New", Font.BOLD, inic);
+    private Font font = new Font("Courier New", Font.BOLD, betumeret);
     private static final String newline = "\n";
     /**
      * "New Document" means never saved or opened and keeps Save As disabled in test(); it is
@@ -64,9 +65,8 @@ public class Szovegszerkeszto extends JFrame implements ActionListener {
     public Szovegszerkeszto() 
     {
 	//Előre definiált bezáráskor kilépés mennetére
-	setDefaultCloseOperation(0);
-	// Close operation 0 is DO_NOTHING_ON_CLOSE, so this listener alone decides whether the program
-	// exits.
+	setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
+	// This listener alone decides whether the program exits.
 	addWindowListener(new WindowAdapter() {
                 public void windowClosing(WindowEvent e) 
                 {
@@ -120,28 +120,25 @@ public class Szovegszerkeszto extends JFrame implements ActionListener {
 	/*fájlos*/
 	uj = createMenuItem("Új", true);
 	file.add(uj);
-	// Key codes are KeyEvent VK values, and modifier 2 is the Ctrl mask: Ctrl+N here, then Ctrl+O,
-	// Ctrl+S and Ctrl+A.
-	uj.setAccelerator(KeyStroke.getKeyStroke(78, 2));
+	uj.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_N, ActionEvent.CTRL_MASK));
 	
 	megnyitas = createMenuItem("Megnyitás", true);
 	file.add(megnyitas);
-	megnyitas.setAccelerator(KeyStroke.getKeyStroke(79, 2));
+	megnyitas.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_O, ActionEvent.CTRL_MASK));
 	
 	mentes = createMenuItem("Mentés", true);
 	file.add(mentes);
-	mentes.setAccelerator(KeyStroke.getKeyStroke(83, 2));
+	mentes.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_S, ActionEvent.CTRL_MASK));
 	
 	// Starts disabled; test() enables it and setDefault() disables it again.
 	mentesmaskent = createMenuItem("Mentés Másként", false);
 	file.add(mentesmaskent);
-	mentesmaskent.setAccelerator(KeyStroke.getKeyStroke(65, 2));
+	mentesmaskent.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_A, ActionEvent.CTRL_MASK));
 	
 	kilepes = createMenuItem("Kilépés", true);
 	file.addSeparator();
 	file.add(kilepes);
-	// 75 is VK_K and modifier 8 is the Alt mask, giving Alt+K.
-	kilepes.setAccelerator(KeyStroke.getKeyStroke(75, 8));
+	kilepes.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_K, ActionEvent.ALT_MASK));
 	
         /*beállításos*/
         //Háttérszín választó
@@ -156,10 +153,10 @@ public class Szovegszerkeszto extends JFrame implements ActionListener {
         betumeretnovelese = createMenuItem("Betűméret Növelése", true);
         settings.add(betumeretnovelese);
         // Ctrl+1 enlarges the font and Ctrl+2 shrinks it.
-        betumeretnovelese.setAccelerator(KeyStroke.getKeyStroke(49, 2));
+        betumeretnovelese.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_1, ActionEvent.CTRL_MASK));
         betumeretcsokkentese = createMenuItem("Betűméret Csökkentése", true);
         settings.add(betumeretcsokkentese);
-        betumeretcsokkentese.setAccelerator(KeyStroke.getKeyStroke(50, 2));
+        betumeretcsokkentese.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_2, ActionEvent.CTRL_MASK));
 
 	/*súgó*/
 	nevjegy = createMenuItem("Névjegy", true);
@@ -489,9 +486,9 @@ public class Szovegszerkeszto extends JFrame implements ActionListener {
                 _text.setForeground(textColor);
         } 
         else if (e.getSource() == betumeretnovelese) 
-            setMyOwnFont(inic+=2);
-        else if (e.getSource() == betumeretcsokkentese && inic > 2)
-            setMyOwnFont(inic-=2);
+            setMyOwnFont(betumeret+=2);
+        else if (e.getSource() == betumeretcsokkentese && betumeret > 2)
+            setMyOwnFont(betumeret-=2);
         else if (e.getSource() == nevjegy) 
         {
             JOptionPane.showMessageDialog(null, "KÉSZÍTETTE: MINTA PÉTER\n"
@@ -499,13 +496,9 @@ public class Szovegszerkeszto extends JFrame implements ActionListener {
         }
     }
     
-    private void setMyOwnFont(int inic) //int size
+    private void setMyOwnFont(int betumeret) //int size
     {
-        // The parameter is overwritten with the field, which the caller has already updated, so
-        // both hold the same size.
-        inic = this.inic;
-        Font myfont = new Font("Courier New", Font.BOLD, inic);   //inic-cel
-        _text.setFont(myfont);
+        _text.setFont(new Font("Courier New", Font.BOLD, betumeret));
     }   
     
     /**
